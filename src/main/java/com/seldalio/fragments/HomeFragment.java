@@ -491,6 +491,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             Hours = Minutes / 60;
 
+            Minutes = Minutes % 60;
+
             defaultValueTxt.setVisibility(View.GONE);
             countValueTxt.setVisibility(View.VISIBLE);
             sessionTxt.setVisibility(View.VISIBLE);
@@ -534,12 +536,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         String[] splitData = simpleDateFormat1.format(calendar.getTime()).split(":");
 
         int startHour = Integer.parseInt(splitData[0]);
-        int minute = Integer.parseInt(splitData[1]);
-        int stopHour = 0;
-
-        if (minute < 59) {
-            stopHour = startHour + 1;
-        }
+        int stopHour = startHour + 1;
 
         if (stopHour == 24) {
             stopHour = 0;
@@ -605,6 +602,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void fillData() {
         kickedModelsList = databaseHandler.getAllKickDetailsByStatus0();
+        // A running session with no kick yet has no row, and the query gives null for that.
+        if (kickedModelsList == null) kickedModelsList = new ArrayList<>();
         homeAdapter = new HomeAdapter(getActivity(), kickedModelsList);
         recyclerView.setAdapter(homeAdapter);
     }

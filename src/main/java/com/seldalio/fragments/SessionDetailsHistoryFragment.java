@@ -306,10 +306,11 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
                     MethodUtils.reduceSessionTime(start_session, 0);
                 } else {
                     // The entered number goes to MethodUtils.reduceSessionTime with the current
-                    // start. The result is written to the database row for group_id and to the
-                    // field, but not to the "start_session" preference.
+                    // start. The result is written to the database row for group_id, with the
+                    // seconds that its readers parse, and to the field, but not to the
+                    // "start_session" preference.
                     String update_start_session = MethodUtils.reduceSessionTime(start_session, Integer.parseInt(sessionValue));
-                    databaseHandler.updateStartSession(update_start_session, group_id);
+                    databaseHandler.updateStartSession(update_start_session + ":00", group_id);
                     start_session = update_start_session;
                     defaultValueTxt.setText(start_session + " TO " + stop_session);
                     alertDialog.dismiss();
@@ -373,7 +374,7 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
                     String update_stop_session = MethodUtils.increaseSessionTime(stop_session, Integer.parseInt(sessionValue));
                     stop_session = update_stop_session;
                     defaultValueTxt.setText(start_session + " TO " + stop_session);
-                    databaseHandler.updateStopSession(update_stop_session, group_id);
+                    databaseHandler.updateStopSession(update_stop_session + ":00", group_id);
                     alertDialog.dismiss();
                 }
             }

@@ -1,0 +1,26 @@
+package com.seldalio.model;
+
+/**
+ * One row of the Stats lists: a title and its value.
+ */
+public class StatsModel {
+
+    private String title;
+    private String value;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

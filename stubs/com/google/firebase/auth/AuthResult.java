@@ -1,0 +1,7 @@
+/*
+ * STAND-IN for Firebase Authentication's sign-in result (see FirebaseAuth).
+ */
+package com.google.firebase.auth;
+
+public interface AuthResult {
+}
