@@ -2,6 +2,7 @@ package com.seldalio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,6 +21,7 @@ import com.seldalio.model.MasterKickModel;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -76,6 +78,10 @@ public abstract class AppTestSupport {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    protected static String dialogText(int id) {
+        return ((TextView) dialog().findViewById(id)).getText().toString();
+    }
+
     /** Types into the open dialog's field (when fieldId is not 0) and presses one of its buttons. */
     protected static void answerDialog(int fieldId, String input, int buttonId) {
         AlertDialog dialog = dialog();
@@ -84,6 +90,10 @@ public abstract class AppTestSupport {
         }
         dialog.findViewById(buttonId).performClick();
         settle();
+    }
+
+    protected static Intent nextStartedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected static String toast() {
