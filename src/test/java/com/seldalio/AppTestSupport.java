@@ -142,6 +142,11 @@ public abstract class AppTestSupport {
         for (int i = 0; i < kicks; i++) {
             click(R.id.kicked_now_btn);
         }
+        stopSession();
+    }
+
+    /** Stop Session on Home, answered Yes. */
+    protected void stopSession() {
         click(R.id.start_session_btn);
         answerDialog(0, null, R.id.yes_btn);
     }

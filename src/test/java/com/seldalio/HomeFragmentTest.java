@@ -108,8 +108,7 @@ public class HomeFragmentTest extends AppTestSupport {
         assertEquals("Stop Session", text(R.id.start_session_btn));
         assertNull(db.getAllMasterKickDetails());
 
-        click(R.id.start_session_btn);
-        answerDialog(0, null, R.id.yes_btn);
+        stopSession();
         assertEquals("Start Session", text(R.id.start_session_btn));
         assertEquals(View.GONE, activity.findViewById(R.id.session_txt).getVisibility());
         assertEquals("", text(R.id.add_notes_txt));
@@ -134,9 +133,7 @@ public class HomeFragmentTest extends AppTestSupport {
     @Test
     public void aSessionWithoutKicksIsStoredWithCountZero() {
         launch();
-        click(R.id.start_session_btn);
-        click(R.id.start_session_btn);
-        answerDialog(0, null, R.id.yes_btn);
+        recordSession(0);
 
         MasterKickModel session = new DatabaseHandler(activity).getAllMasterKickDetails().get(0);
         assertEquals(0, session.getCount());
@@ -166,8 +163,7 @@ public class HomeFragmentTest extends AppTestSupport {
         assertEquals("restless", text(R.id.add_notes_txt));
         assertTrue(rows(R.id.recycler).get(0).startsWith("1|"));
         click(R.id.kicked_now_btn);
-        click(R.id.start_session_btn);
-        answerDialog(0, null, R.id.yes_btn);
+        stopSession();
         MasterKickModel session = new DatabaseHandler(activity).getAllMasterKickDetails().get(0);
         assertEquals(2, session.getCount());
         assertEquals("restless", session.getNotes());
