@@ -78,5 +78,7 @@ public class StatsFragmentTest extends AppTestSupport {
         assertEquals(0, db.totalSession());
         assertNull(db.getAllKickDetailsByGroupId("a"));
         assertFalse(dialog().isShowing());
+        click(R.id.general_stats_btn);
+        assertEquals("KICK PER SESSION|0", rows(R.id.recyclerView).get(2));
     }
 }

@@ -184,10 +184,12 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
 
             totalKicks = String.valueOf(databaseHandler.totalKicks());
             totalSession=String.valueOf(databaseHandler.totalSession());
-            // Guards against 0 sessions, where 0f/0f would give NaN. With 25 kicks over 4 sessions
-            // the value is "6.25"; with 20 over 4 it is "5.0".
+            // Guards against 0 sessions, where 0f/0f would give NaN; then the value is "0". With 25
+            // kicks over 4 sessions the value is "6.25"; with 20 over 4 it is "5.0".
             if(Float.parseFloat(totalSession)>0) {
                 kickPerSession = String.valueOf(Float.parseFloat(totalKicks) / Float.parseFloat(totalSession));
+            } else {
+                kickPerSession = "0";
             }
             longestSession=databaseHandler.longestSession();
             shortestSession=databaseHandler.shortestSession();
