@@ -135,6 +135,12 @@ public abstract class AppTestSupport {
         return texts.toString();
     }
 
+    /** Taps a row of the Logs session history, as a person opens that session. */
+    protected void tapSession(int row) {
+        rowViews(R.id.recycler).get(row).findViewById(R.id.group_layout_1).performClick();
+        settle();
+    }
+
     /** Records a session through Home: the given kicks, then Stop Session and Yes. */
     protected void recordSession(int kicks) {
         click(R.id.btn_home);

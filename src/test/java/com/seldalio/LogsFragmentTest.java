@@ -97,13 +97,11 @@ public class LogsFragmentTest extends AppTestSupport {
         recordSession(1);
         click(R.id.btn_logs);
 
-        rowViews(R.id.recycler).get(0).findViewById(R.id.group_layout_1).performClick();
-        settle();
+        tapSession(0);
         assertEquals("Does't have kick in this session", toast());
         assertTrue(screen() instanceof LogsFragment);
 
-        rowViews(R.id.recycler).get(1).findViewById(R.id.group_layout_1).performClick();
-        settle();
+        tapSession(1);
         assertTrue(screen() instanceof SessionDetailsHistoryFragment);
     }
 }

@@ -56,8 +56,7 @@ public class MainActivityTest extends AppTestSupport {
         launch();
         recordSession(1);
         click(R.id.btn_logs);
-        rowViews(R.id.recycler).get(0).findViewById(R.id.group_layout_1).performClick();
-        settle();
+        tapSession(0);
         assertTrue(screen() instanceof SessionDetailsHistoryFragment);
         activity.onBackPressed();
         settle();

@@ -21,12 +21,7 @@ public class SessionDetailsHistoryFragmentTest extends AppTestSupport {
         db = new DatabaseHandler(activity);
         storeSession(db, "g1", 2, "00:30:00", "Monday", "March", "2026-03-02 10:00:00", "2026-03-02 10:30:00", "10:00 - 11:00");
         click(R.id.btn_logs);
-        tapSession();
-    }
-
-    private void tapSession() {
-        rowViews(R.id.recycler).get(0).findViewById(R.id.group_layout_1).performClick();
-        settle();
+        tapSession(0);
     }
 
     @Test
@@ -55,7 +50,7 @@ public class SessionDetailsHistoryFragmentTest extends AppTestSupport {
         assertEquals("2026 MARCH 02|2", rows(R.id.recycler).get(0));
 
         click(R.id.session_history_btn);
-        tapSession();
+        tapSession(0);
         assertEquals("2026-03-02 09:50 TO 2026-03-02 10:30", text(R.id.default_value_txt));
         click(R.id.adjust_start_btn);
         answerDialog(R.id.session_edt, "60", R.id.save_btn);
@@ -71,7 +66,7 @@ public class SessionDetailsHistoryFragmentTest extends AppTestSupport {
 
         activity.onBackPressed();
         settle();
-        tapSession();
+        tapSession(0);
         assertEquals("2026-03-02 10:00 TO 2026-03-02 10:45", text(R.id.default_value_txt));
         click(R.id.adjust_end_btn);
         answerDialog(R.id.session_edt, "20", R.id.save_btn);
