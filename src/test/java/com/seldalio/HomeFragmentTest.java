@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
@@ -68,6 +71,32 @@ public class HomeFragmentTest extends AppTestSupport {
         assertTrue(rows.get(1).startsWith("1|"));
         int minutes = minuteOfDay(rows.get(1)) - minuteOfDay(rows.get(0));
         assertEquals(75, (minutes + 24 * 60) % (24 * 60));
+    }
+
+    @Test
+    public void aRunningSessionKeepsItsStartWhenKickedEarlierOrReopened() throws Exception {
+        launch();
+        click(R.id.kicked_earlier_btn);
+        answerDialog(R.id.session_edt, "10", R.id.save_btn);
+        assertEquals("00:10:00", text(R.id.session_txt));
+
+        // A kick inside the running session leaves its start where it is.
+        click(R.id.kicked_earlier_btn);
+        answerDialog(R.id.session_edt, "5", R.id.save_btn);
+        assertTrue(text(R.id.session_txt).startsWith("00:10:"));
+
+        // The left screen's timer stops; Home built again goes on from the session's start.
+        click(R.id.btn_logs);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        click(R.id.btn_home);
+        assertTrue(text(R.id.session_txt).startsWith("00:10:"));
+
+        stopSession();
+        MasterKickModel session = new DatabaseHandler(activity).getAllMasterKickDetails().get(0);
+        assertTrue(session.getDuration().startsWith("00:10:"));
+        SimpleDateFormat minutes = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        long length = minutes.parse(session.getStopSession()).getTime() - minutes.parse(session.getStartSession()).getTime();
+        assertEquals(10, length / 60000.0, 1);
     }
 
     private static int minuteOfDay(String row) {

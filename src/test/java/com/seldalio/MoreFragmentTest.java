@@ -99,6 +99,8 @@ public class MoreFragmentTest extends AppTestSupport {
         answerDialog(0, null, R.id.yes_btn);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        // Back on the login screen does not lead into the signed-out account screen.
+        assertTrue(activity.isFinishing());
     }
 
     @Test

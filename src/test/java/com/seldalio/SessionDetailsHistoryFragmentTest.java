@@ -81,6 +81,11 @@ public class SessionDetailsHistoryFragmentTest extends AppTestSupport {
 
         assertEquals("kicks after music", text(R.id.add_notes_txt));
         assertEquals("kicks after music", db.getAllMasterKickDetails().get(0).getNotes());
+
+        click(R.id.edit_notes_btn);
+        answerDialog(R.id.notes_edt, "", R.id.save_btn);
+        assertEquals("", text(R.id.add_notes_txt));
+        assertEquals("", db.getAllMasterKickDetails().get(0).getNotes());
     }
 
     @Test

@@ -174,6 +174,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return kickedModelArrayList;
     }
 
@@ -204,6 +205,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return kickedModelArrayList;
     }
 
@@ -261,6 +263,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return masterKickModelArrayList;
     }
 
@@ -297,6 +300,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return masterKickModelArrayList;
     }
 
@@ -330,6 +334,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return masterKickModelArrayList;
     }
 
@@ -397,6 +402,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (count>0){
             total_kick = cursor.getInt(0) ;
         }
+        cursor.close();
         return total_kick ;
     }
 
@@ -411,6 +417,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (count>0){
             total_session = cursor.getInt(0) ;
         }
+        cursor.close();
         return total_session ;
     }
 
@@ -430,6 +437,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 longest_session = cursor.getString(0) ;
             }
         }
+        cursor.close();
         return longest_session ;
     }
 
@@ -447,6 +455,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 shortest_session = cursor.getString(0) ;
             }
         }
+        cursor.close();
         return shortest_session ;
     }
     /**
@@ -502,6 +511,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (count>0){
             active_day = cursor.getString(5);
         }
+        cursor.close();
         return active_day ;
     }
 
@@ -518,6 +528,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (count>0){
             active_hour = cursor.getString(10);
         }
+        cursor.close();
         return active_hour ;
     }
 
@@ -535,6 +546,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (count>0){
             total_kick = cursor.getInt(0) ;
         }
+        cursor.close();
         return total_kick ;
     }
 
@@ -550,6 +562,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (count>0){
             total_kick = cursor.getInt(0) ;
         }
+        cursor.close();
         return total_kick ;
     }
 

@@ -121,10 +121,11 @@ public class AccountFragment extends Fragment implements View.OnClickListener{
             public void onClick(View view) {
                 alertDialog.dismiss();
                 // Firebase sign-out happens only on this confirmed path, after the dialog closes
-                // and before the login screen starts.
+                // and before the login screen starts. The signed-out screens close behind it.
                 FirebaseAuth.getInstance().signOut();
                 Intent login=new Intent(getActivity(), LoginActivity.class);
                 startActivity(login);
+                getActivity().finish();
             }
         });
     }

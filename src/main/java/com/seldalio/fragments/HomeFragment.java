@@ -30,6 +30,7 @@ import com.seldalio.model.MasterKickModel;
 import com.seldalio.utils.GridSpacingItemDecoration;
 import com.seldalio.utils.MethodUtils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -133,8 +134,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if (isSession) {
                 //Change button text to stop session
                 startSessionBtn.setText("Stop Session");
-                //Restart Timer
-                startTimer(0);
+                //Restart Timer from the start stored when the session began
+                startSessionDateTime = MethodUtils.getStringPreferences(getActivity(), "startSessionDateTime");
+                try {
+                    StartTime = SystemClock.uptimeMillis() - (System.currentTimeMillis()
+                            - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(startSessionDateTime).getTime());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                handler.postDelayed(runnable, 0);
                 //Fill data into view
                 fillData();
             }
@@ -233,7 +241,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Records a kick from a given number of minutes ago. The timer is backdated by the same amount
-     * and the kick is placed at the top of the list.
+     * when no session runs or the kick comes before its start, and the kick is placed at the top of
+     * the list.
      */
     public void kickedEarlierDialog() {
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
@@ -284,8 +293,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // 0.
                     earlierSessionTime = Integer.parseInt(minutesText);
 
-                    //Start Timer
-                    startTimer(Integer.parseInt(minutesText));
+                    //Start Timer, unless the running session already covers the kick
+                    if (!isSession || earlierSessionTime * 60 * 1000L > SystemClock.uptimeMillis() - StartTime) {
+                        startTimer(Integer.parseInt(minutesText));
+                    }
 
                     if (!isSession) {
                         //Change button text to stop session
@@ -464,12 +475,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         startSessionDateTime = simpleDateFormat.format(calendar.getTime());
+        // Kept so that Home built again while the session runs goes on from this start.
+        MethodUtils.setStringPreferences(getActivity(), "startSessionDateTime", startSessionDateTime);
 
         // Backdating StartTime makes the elapsed time include the earlier minutes. For example, 10
         // minutes subtracts 600000 ms.
         StartTime = SystemClock.uptimeMillis() - minutes * 60 * 1000;
 
         handler.postDelayed(runnable, 0);
+    }
+
+    /**
+     * The timer redraws this view only; a view built again restarts it from the stored start.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(runnable);
     }
 
     /**
@@ -501,7 +523,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     + String.format("%02d", Minutes) + ":"
                     + String.format("%02d", Seconds));
 
-            // Posts itself again at once, so it keeps redrawing until stopTimer removes it.
+            // Posts itself again at once, so it keeps redrawing until stopTimer or onDestroyView
+            // removes it.
             handler.postDelayed(this, 0);
         }
 

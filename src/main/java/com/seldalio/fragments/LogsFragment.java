@@ -186,7 +186,7 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
         dialogBackgroundLayout.setBackgroundColor(Color.parseColor(dark_color));
         cancelButton.setBackgroundColor(Color.parseColor(light_color));
         saveButton.setBackgroundColor(Color.parseColor(light_color));
-        view1.setBackgroundColor(Color.parseColor(dark_color));
+        dialogView.findViewById(R.id.view1).setBackgroundColor(Color.parseColor(dark_color));
         emailEditText.setTextColor(Color.parseColor(light_color));
 
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -101,7 +101,7 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
 
         databaseHandler = new DatabaseHandler(getActivity());
         // These four values are read once per view creation. Later edits in this screen update the
-        // fields, not always the preferences.
+        // fields and the preferences, so a view built again shows them.
         group_id = MethodUtils.getStringPreferences(getActivity(), "group_id");
         start_session = MethodUtils.getStringPreferences(getActivity(), "start_session");
         stop_session = MethodUtils.getStringPreferences(getActivity(), "stop_session");
@@ -239,10 +239,13 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
                 // afterwards.
                 alertDialog.dismiss();
 
-                // Empty input only clears the "add_notes" preference. The label, the add_notes
-                // field and the database row keep the previous note.
+                // Empty input removes the note: the preference, the label, the add_notes field and
+                // the database row are all cleared.
                 if (notesEditText.getText().toString().isEmpty()) {
                     MethodUtils.setStringPreferences(getActivity(), "add_notes", "");
+                    addNotesTxt.setText("");
+                    add_notes = "";
+                    databaseHandler.updateAddNotesOfMasterKickTable(add_notes, group_id);
                 } else {
 
                     addNotesTxt.setText(notesEditText.getText().toString());
@@ -307,11 +310,12 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
                 } else {
                     // The entered number goes to MethodUtils.reduceSessionTime with the current
                     // start. The result is written to the database row for group_id, with the
-                    // seconds that its readers parse, and to the field, but not to the
-                    // "start_session" preference.
+                    // seconds that its readers parse, to the field and to the "start_session"
+                    // preference.
                     String update_start_session = MethodUtils.reduceSessionTime(start_session, Integer.parseInt(sessionValue));
                     databaseHandler.updateStartSession(update_start_session + ":00", group_id);
                     start_session = update_start_session;
+                    MethodUtils.setStringPreferences(getActivity(), "start_session", start_session);
                     defaultValueTxt.setText(start_session + " TO " + stop_session);
                     alertDialog.dismiss();
                 }
@@ -369,10 +373,11 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
                     MethodUtils.reduceSessionTime(stop_session, 0);
                 } else {
                     // The entered number goes to MethodUtils.increaseSessionTime with the current
-                    // stop. The field and the label change before the database row does, and the
-                    // "stop_session" preference keeps its old value.
+                    // stop. The field, the "stop_session" preference and the label change before
+                    // the database row does.
                     String update_stop_session = MethodUtils.increaseSessionTime(stop_session, Integer.parseInt(sessionValue));
                     stop_session = update_stop_session;
+                    MethodUtils.setStringPreferences(getActivity(), "stop_session", stop_session);
                     defaultValueTxt.setText(start_session + " TO " + stop_session);
                     databaseHandler.updateStopSession(update_stop_session + ":00", group_id);
                     alertDialog.dismiss();

@@ -164,8 +164,8 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
                 setHourlyActivityData();
 
                 break;
-            // The delete button leaves the visible panel and list as they are and only opens the
-            // confirmation dialog.
+            // The delete button only opens the confirmation dialog; its Yes rebuilds the visible
+            // panel.
             case R.id.delete_history_btn:
 
                 deleteDialog();
@@ -483,6 +483,14 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
 
                 databaseHandler.deleteEntireRecords();
 
+                if (groupLayout3.getVisibility() == View.VISIBLE) {
+                    setDailyActivityData();
+                } else if (groupLayout4.getVisibility() == View.VISIBLE) {
+                    setHourlyActivityData();
+                } else {
+                    getGeneralStatsValue();
+                    setGeneralStatsData();
+                }
             }
         });
     }
