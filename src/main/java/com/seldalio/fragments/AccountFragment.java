@@ -44,10 +44,10 @@ public class AccountFragment extends Fragment implements View.OnClickListener{
                              Bundle savedInstanceState) {
         View rootView = inflater
                 .inflate(R.layout.fragment_account, container, false);
-        // Injection must run before changeMoreScreenColor and the visibility checks, because those
+        // Injection must run before changeScreenColor and the visibility checks, because those
         // read the injected fields, which stay null until this call.
         ButterKnife.inject(this,rootView);
-        changeMoreScreenColor();
+        changeScreenColor();
         // Only loginType 1 shows the change-password button; the change-email button is set to
         // GONE in both branches.
         if(MethodUtils.getIntegerPreferences(getActivity(), "loginType")==1){
@@ -79,7 +79,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener{
      * "dark_color" must hold a string Color.parseColor accepts, such as "#RRGGBB"; a null or
      * malformed value throws and the view is never returned.
      */
-    private void  changeMoreScreenColor(){
+    private void changeScreenColor(){
         String light_color= MethodUtils.getStringPreferences(getActivity(), "light_color");
         String dark_color=MethodUtils.getStringPreferences(getActivity(),"dark_color");
         changeEmailBtn.setBackgroundColor(Color.parseColor(dark_color));

@@ -165,7 +165,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             MethodUtils.setStringPreferences(getActivity(), "addNotes", "");
         }
 
-        changeMoreScreenColor();
+        changeScreenColor();
 
         kickedNowBtn.setOnClickListener(this);
         kickedEarlierBtn.setOnClickListener(this);
@@ -700,7 +700,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Applies the stored theme colors to this screen. Like the dialogs, it needs both preferences
      * to hold valid color strings.
      */
-    private void changeMoreScreenColor() {
+    private void changeScreenColor() {
 
         String light_color = MethodUtils.getStringPreferences(getActivity(), "light_color");
         String dark_color = MethodUtils.getStringPreferences(getActivity(), "dark_color");

@@ -115,13 +115,13 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_logs, container, false);
         // Injection must run before anything reads the annotated fields, because
-        // fillSessionHistory and changeMoreScreenColor below both use them.
+        // fillSessionHistory and changeScreenColor below both use them.
         ButterKnife.inject(this, rootView);
         databaseHandler = new DatabaseHandler(getActivity());
         // The screen opens on session history. The title text and group visibility are not set
         // here and stay as the layout declares them.
         fillSessionHistory();
-        changeMoreScreenColor();
+        changeScreenColor();
 
         sessionHistoryBtn.setOnClickListener(this);
         dailyHistoryBtn.setOnClickListener(this);
@@ -303,7 +303,7 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
      * Applies the two stored theme colors: dark for the header groups, views 6 to 9 and the
      * buttons, and light for views 1 to 5. Both preferences must parse as colors or this throws.
      */
-    private void changeMoreScreenColor() {
+    private void changeScreenColor() {
         String light_color = MethodUtils.getStringPreferences(getActivity(), "light_color");
         String dark_color = MethodUtils.getStringPreferences(getActivity(), "dark_color");
 

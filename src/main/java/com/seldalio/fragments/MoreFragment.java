@@ -85,7 +85,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Them
         accountBtn.setOnClickListener(this);
         // Needs "dark_color" to already hold a string Color.parseColor accepts, because it is
         // parsed here on every view creation.
-        changeMoreScreenColor();
+        changeScreenColor();
         return view;
     }
 
@@ -183,12 +183,12 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Them
             }
         }
 
-        // Must precede changeMoreScreenColor so the new "dark_color" is stored before it is read.
+        // Must precede changeScreenColor so the new "dark_color" is stored before it is read.
         getColor();
         if (MainActivity.getInstance() != null) {
             MainActivity.getInstance().changeColor(4);
         }
-        changeMoreScreenColor();
+        changeScreenColor();
         // Redraws the list so the changed status appears.
         themeAdapter.notifyDataSetChanged();
     }
@@ -235,7 +235,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Them
         }
     }
 
-    private void changeMoreScreenColor() {
+    private void changeScreenColor() {
         MethodUtils.getStringPreferences(getActivity(), "light_color");
         String dark_color = MethodUtils.getStringPreferences(getActivity(), "dark_color");
 

@@ -126,7 +126,7 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
         defaultValueTxt.setText(start_session + " TO " + stop_session);
         addNotesTxt.setText(add_notes);
 
-        changeMoreScreenColor();
+        changeScreenColor();
 
         adjustStartBtn.setOnClickListener(this);
         adjustEndBtn.setOnClickListener(this);
@@ -390,7 +390,7 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
      * Applies the stored theme colors: dark for panels, divider views four to seven and buttons,
      * light for dividers one to three and the notes text.
      */
-    private void changeMoreScreenColor() {
+    private void changeScreenColor() {
 
 
         String light_color = MethodUtils.getStringPreferences(getActivity(), "light_color");

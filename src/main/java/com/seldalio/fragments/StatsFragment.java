@@ -117,7 +117,7 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
         // fills.
         getGeneralStatsValue();
         setGeneralStatsData();
-        changeMoreScreenColor();
+        changeScreenColor();
 
         // All four buttons share one listener, and onClick tells them apart by view id.
         generalStatsBtn.setOnClickListener(this);
@@ -501,7 +501,7 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
      * dark colour. It is only called from onCreateView, so a theme change shows up the next time
      * the view is created.
      */
-    private void changeMoreScreenColor()
+    private void changeScreenColor()
     {
         String light_color=MethodUtils.getStringPreferences(getActivity(),"light_color");
         String dark_color=MethodUtils.getStringPreferences(getActivity(),"dark_color");
