@@ -28,7 +28,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
     String light_color;
 
     public interface CustomItemClickListener{
-        void onItemClick(ThemeModel themeMdel);
+        void onItemClick(ThemeModel themeModel);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (isSession) {                                                
                     addNotesDialog();                  
                 } else {
-                    addNotesDialog1();
+                    addNotesInfoDialog();
                 }
                 break;
 
@@ -369,7 +369,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         });
     }
 
-    public void addNotesDialog1() {
+    public void addNotesInfoDialog() {
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         View openDialog = layoutInflater.inflate(R.layout.add_notes_dialog1, null, false);
 

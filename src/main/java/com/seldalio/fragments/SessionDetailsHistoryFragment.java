@@ -149,12 +149,12 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
 
             case R.id.adjust_start_btn:
 
-                adJustStartDialog();
+                adjustStartDialog();
 
                 break;
             case R.id.adjust_end_btn:
 
-                adJustEndDialog();
+                adjustEndDialog();
 
                 break;
 
@@ -257,7 +257,7 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
         });
     }
 
-    public void adJustStartDialog() {
+    public void adjustStartDialog() {
 
         LayoutInflater layoutInflater = this.getActivity().getLayoutInflater();
         View customView = layoutInflater.inflate(R.layout.kicked_earlier_dialog, null, false);
@@ -323,7 +323,7 @@ public class SessionDetailsHistoryFragment extends Fragment implements View.OnCl
         });
     }
 
-    public void adJustEndDialog() {
+    public void adjustEndDialog() {
 
         LayoutInflater layoutInflater = this.getActivity().getLayoutInflater();
         // Same layout and dialog setup as the start dialog. Only the save handler differs.
