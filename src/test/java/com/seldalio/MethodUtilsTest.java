@@ -15,11 +15,11 @@ public class MethodUtilsTest {
 
     @Test
     public void storedTimesFormatForTheListsAndOtherTextGivesEmpty() {
-        assertEquals("2026 March", MethodUtils.dateFormat1("2026-03-02 10:05:09"));
-        assertEquals("2026 March 02", MethodUtils.dateFormat2("2026-03-02 10:05:09"));
-        assertEquals("2026-03-02 10:05", MethodUtils.dateFormat3("2026-03-02 10:05:09"));
-        assertEquals("", MethodUtils.dateFormat3("2026-03-02 10:05"));
-        assertEquals("", MethodUtils.dateFormat2(null));
+        assertEquals("2026 March", MethodUtils.formatYearMonth("2026-03-02 10:05:09"));
+        assertEquals("2026 March 02", MethodUtils.formatYearMonthDay("2026-03-02 10:05:09"));
+        assertEquals("2026-03-02 10:05", MethodUtils.formatWithoutSeconds("2026-03-02 10:05:09"));
+        assertEquals("", MethodUtils.formatWithoutSeconds("2026-03-02 10:05"));
+        assertEquals("", MethodUtils.formatYearMonthDay(null));
     }
 
     @Test

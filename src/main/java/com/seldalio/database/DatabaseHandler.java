@@ -255,8 +255,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 masterKickModel.setNotes(cursor.getString(6));
                 // Stored start and stop text is reformatted for display. The per-session, per-day
                 // and per-month listings each use a different MethodUtils format.
-                masterKickModel.setStartSession(MethodUtils.dateFormat3(cursor.getString(7)).toUpperCase());
-                masterKickModel.setStopSession(MethodUtils.dateFormat3(cursor.getString(8)).toUpperCase());
+                masterKickModel.setStartSession(MethodUtils.formatWithoutSeconds(cursor.getString(7)).toUpperCase());
+                masterKickModel.setStopSession(MethodUtils.formatWithoutSeconds(cursor.getString(8)).toUpperCase());
                 masterKickModel.setSessionHour(cursor.getString(9));
 
                 masterKickModelArrayList.add(masterKickModel);
@@ -292,8 +292,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 masterKickModel.setDay(cursor.getString(5));
                 masterKickModel.setMonth(cursor.getString(6));
                 masterKickModel.setNotes(cursor.getString(7));
-                masterKickModel.setStartSession(MethodUtils.dateFormat2(cursor.getString(8)).toUpperCase());
-                masterKickModel.setStopSession(MethodUtils.dateFormat2(cursor.getString(9)).toUpperCase());
+                masterKickModel.setStartSession(MethodUtils.formatYearMonthDay(cursor.getString(8)).toUpperCase());
+                masterKickModel.setStopSession(MethodUtils.formatYearMonthDay(cursor.getString(9)).toUpperCase());
                 masterKickModel.setSessionHour(cursor.getString(10));
 
                 masterKickModelArrayList.add(masterKickModel);
@@ -326,8 +326,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 masterKickModel.setDay(cursor.getString(5));
                 masterKickModel.setMonth(cursor.getString(6));
                 masterKickModel.setNotes(cursor.getString(7));
-                masterKickModel.setStartSession(MethodUtils.dateFormat1(cursor.getString(8)).toUpperCase());
-                masterKickModel.setStopSession(MethodUtils.dateFormat1(cursor.getString(9)).toUpperCase());
+                masterKickModel.setStartSession(MethodUtils.formatYearMonth(cursor.getString(8)).toUpperCase());
+                masterKickModel.setStopSession(MethodUtils.formatYearMonth(cursor.getString(9)).toUpperCase());
                 masterKickModel.setSessionHour(cursor.getString(10));
 
                 masterKickModelArrayList.add(masterKickModel);

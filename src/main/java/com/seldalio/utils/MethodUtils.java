@@ -92,7 +92,7 @@ public class MethodUtils {
      * Input must match "yyyy-MM-dd HH:mm:ss". Unparseable input yields "". The month name follows
      * the default locale.
      */
-    public static String dateFormat1(String date) {
+    public static String formatYearMonth(String date) {
         String str = "";
         try {
             SimpleDateFormat inputSDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -105,7 +105,7 @@ public class MethodUtils {
         return str;
     }
 
-    public static String dateFormat2(String date) {
+    public static String formatYearMonthDay(String date) {
         String str = "";
         try {
             SimpleDateFormat inputSDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -122,7 +122,7 @@ public class MethodUtils {
      * Drops the seconds, giving the "yyyy-MM-dd HH:mm" form that reduceSessionTime and
      * increaseSessionTime parse.
      */
-    public static String dateFormat3(String date) {
+    public static String formatWithoutSeconds(String date) {
         String str = "";
         try {
             SimpleDateFormat inputSDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
