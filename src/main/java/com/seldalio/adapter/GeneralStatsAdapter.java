@@ -50,8 +50,8 @@ public class GeneralStatsAdapter extends RecyclerView.Adapter<GeneralStatsAdapte
             statistic_value_txt = (TextView) view.findViewById(R.id.statistic_value_txt);
             value_txt = (TextView) view.findViewById(R.id.value_txt);
 
-            view1 = (View) view.findViewById(R.id.view1);
-            view2 = (View) view.findViewById(R.id.view2);
+            view1 = view.findViewById(R.id.view1);
+            view2 = view.findViewById(R.id.view2);
 
             groupLayout1 = (LinearLayout) view.findViewById(R.id.group_layout_1);
         }

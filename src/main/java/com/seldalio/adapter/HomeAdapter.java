@@ -50,9 +50,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             dateValueTxt = (TextView) view.findViewById(R.id.date_value_txt);
             timeValueTxt = (TextView) view.findViewById(R.id.time_value_txt);
 
-            view1 = (View) view.findViewById(R.id.view1);
-            view2 = (View) view.findViewById(R.id.view2);
-            view3 = (View) view.findViewById(R.id.view3);
+            view1 = view.findViewById(R.id.view1);
+            view2 = view.findViewById(R.id.view2);
+            view3 = view.findViewById(R.id.view3);
 
             groupLayout1 = (LinearLayout) view.findViewById(R.id.group_layout_1);
         }

@@ -51,8 +51,8 @@ public class MonthlyHistoryAdapter extends RecyclerView.Adapter<MonthlyHistoryAd
             month_value_txt = (TextView) view.findViewById(R.id.month_value_txt);
             kicks_value_txt = (TextView) view.findViewById(R.id.kicks_value_txt);
 
-            view1 = (View) view.findViewById(R.id.view1);
-            view2 = (View) view.findViewById(R.id.view2);
+            view1 = view.findViewById(R.id.view1);
+            view2 = view.findViewById(R.id.view2);
 
             groupLayout1 = (LinearLayout) view.findViewById(R.id.group_layout_1);
         }

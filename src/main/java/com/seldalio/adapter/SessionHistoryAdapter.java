@@ -54,9 +54,9 @@ public class SessionHistoryAdapter extends RecyclerView.Adapter<SessionHistoryAd
             duration_value_txt = (TextView) view.findViewById(R.id.duration_value_txt);
             kick_value_txt = (TextView) view.findViewById(R.id.kick_value_txt);
 
-            view1 = (View) view.findViewById(R.id.view1);
-            view2 = (View) view.findViewById(R.id.view2);
-            view3 = (View) view.findViewById(R.id.view3);
+            view1 = view.findViewById(R.id.view1);
+            view2 = view.findViewById(R.id.view2);
+            view3 = view.findViewById(R.id.view3);
 
             groupLayout1 = (LinearLayout) view.findViewById(R.id.group_layout_1);
         }

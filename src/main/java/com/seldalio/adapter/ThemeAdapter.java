@@ -41,8 +41,8 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
             super(view);
             theme_name_txt = (TextView) view.findViewById(R.id.theme_name_txt);
             active_status_txt = (TextView) view.findViewById(R.id.active_status_txt);
-            view1 = (View) view.findViewById(R.id.view1);
-            view2 = (View) view.findViewById(R.id.view2);
+            view1 = view.findViewById(R.id.view1);
+            view2 = view.findViewById(R.id.view2);
             groupLayout1 = (LinearLayout) view.findViewById(R.id.group_layout_1);
         }
     }
@@ -87,9 +87,9 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
         holder.view2.setBackgroundColor(Color.parseColor(light_color));
 
         if ( themeIndex == position ){
-            holder.active_status_txt.setText(""+"YES");
+            holder.active_status_txt.setText("YES");
         }else {
-            holder.active_status_txt.setText(""+"-");
+            holder.active_status_txt.setText("-");
         }
 
         // Holders are recycled, so the listener is set again on each bind. It captures this bind's

@@ -93,7 +93,7 @@ public class AccountFragment extends Fragment implements View.OnClickListener{
 
         View dialogLayout = getActivity().getLayoutInflater().inflate(R.layout.delete_history_dialog, null,false);
         LinearLayout dialogBackgroundLayout = (LinearLayout) dialogLayout.findViewById(R.id.dialogBackgroundLayout);
-        View viewBackground = (View) dialogLayout.findViewById(R.id.view1);
+        View viewBackground = dialogLayout.findViewById(R.id.view1);
         Button no_btn = (Button) dialogLayout.findViewById(R.id.no_btn);
         TextView message_txt = (TextView) dialogLayout.findViewById(R.id.message_txt);
         Button yes_btn = (Button) dialogLayout.findViewById(R.id.yes_btn);

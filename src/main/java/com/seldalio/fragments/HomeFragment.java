@@ -252,7 +252,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         EditText sessionEditText = (EditText) openDialog.findViewById(R.id.session_edt);
         Button cancelButton = (Button) openDialog.findViewById(R.id.cancel_btn);
         Button saveButton = (Button) openDialog.findViewById(R.id.save_btn);
-        View view1 = (View) openDialog.findViewById(R.id.view1);
+        View view1 = openDialog.findViewById(R.id.view1);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                 .setView(openDialog).setCancelable(false).create();
@@ -322,7 +322,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         EditText notesEditText = (EditText) openDialog.findViewById(R.id.notes_edt);
         Button cancelButton = (Button) openDialog.findViewById(R.id.cancel_btn);
         Button saveButton = (Button) openDialog.findViewById(R.id.save_btn);
-        View view1 = (View) openDialog.findViewById(R.id.view1);
+        View view1 = openDialog.findViewById(R.id.view1);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                 .setView(openDialog).setCancelable(false).create();
@@ -403,7 +403,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         LinearLayout dialogBackgroundLayout = (LinearLayout) openDialog.findViewById(R.id.dialogBackgroundLayout);
         Button noButton = (Button) openDialog.findViewById(R.id.no_btn);
         Button yesButton = (Button) openDialog.findViewById(R.id.yes_btn);
-        View view1 = (View) openDialog.findViewById(R.id.view1);
+        View view1 = openDialog.findViewById(R.id.view1);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                 .setView(openDialog).setCancelable(false).create();

@@ -235,11 +235,8 @@ public class LogsFragment extends Fragment implements View.OnClickListener {
                         // ACTION_SENDTO with a mailto: URI offers only apps that handle mailto,
                         // and the recipient travels in the URI.
                         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + toEmail));
-                        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Baby kick session history");
-                        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
-                        // This put replaces the empty text set just above, so the body is
-                        // emailString.
-                        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, emailString);
+                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Baby kick session history");
+                        emailIntent.putExtra(Intent.EXTRA_TEXT, emailString);
                         startActivity(Intent.createChooser(emailIntent, "Chooser Title"));
                     }
                 }

@@ -236,7 +236,6 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Them
     }
 
     private void changeScreenColor() {
-        MethodUtils.getStringPreferences(getActivity(), "light_color");
         String dark_color = MethodUtils.getStringPreferences(getActivity(), "dark_color");
 
         // Every themed view gets the same dark color.

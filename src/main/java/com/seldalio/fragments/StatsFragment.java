@@ -451,7 +451,7 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
         LinearLayout dialogBackgroundLayout=(LinearLayout)deleteDialogView.findViewById(R.id.dialogBackgroundLayout);
         // This local shadows the field view1 and refers to the divider inside the dialog, not the
         // one on the stats screen.
-        View view1=(View)deleteDialogView.findViewById(R.id.view1);
+        View view1=deleteDialogView.findViewById(R.id.view1);
         Button noButton = (Button) deleteDialogView.findViewById(R.id.no_btn);
         Button yesButton = (Button) deleteDialogView.findViewById(R.id.yes_btn);
 
