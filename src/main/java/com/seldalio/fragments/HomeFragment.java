@@ -27,6 +27,7 @@ import com.seldalio.adapter.HomeAdapter;
 import com.seldalio.database.DatabaseHandler;
 import com.seldalio.model.KickedModel;
 import com.seldalio.model.MasterKickModel;
+import com.seldalio.utils.AppConstant;
 import com.seldalio.utils.GridSpacingItemDecoration;
 import com.seldalio.utils.MethodUtils;
 
@@ -129,8 +130,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         recyclerView.setAdapter(homeAdapter);
 
         //Check if session started or not
-        if (MethodUtils.isKeyExist(getActivity(), "isSessionStart")) {
-            isSession = MethodUtils.getBooleanPreferences(getActivity(), "isSessionStart");
+        if (MethodUtils.isKeyExist(getActivity(), AppConstant.IS_SESSION_START)) {
+            isSession = MethodUtils.getBooleanPreferences(getActivity(), AppConstant.IS_SESSION_START);
             if (isSession) {
                 //Change button text to stop session
                 startSessionBtn.setText("Stop Session");
@@ -151,18 +152,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         //Get kick id for current session
-        if (MethodUtils.isKeyExist(getActivity(), "kickId")) {
-            kickId = MethodUtils.getIntegerPreferences(getActivity(), "kickId");
+        if (MethodUtils.isKeyExist(getActivity(), AppConstant.KICK_ID)) {
+            kickId = MethodUtils.getIntegerPreferences(getActivity(), AppConstant.KICK_ID);
         }
 
         //Check if notes already added or not
-        if (MethodUtils.isKeyExist(getActivity(), "addNotes")) {
-            notes = MethodUtils.getStringPreferences(getActivity(), "addNotes");
+        if (MethodUtils.isKeyExist(getActivity(), AppConstant.ADD_NOTES)) {
+            notes = MethodUtils.getStringPreferences(getActivity(), AppConstant.ADD_NOTES);
             addNotesTxt.setText(notes);
         } else {
             // Stores an empty string so later reads of "addNotes", such as the one that builds the
             // master record, get a stored value.
-            MethodUtils.setStringPreferences(getActivity(), "addNotes", "");
+            MethodUtils.setStringPreferences(getActivity(), AppConstant.ADD_NOTES, "");
         }
 
         changeScreenColor();
@@ -187,7 +188,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     startSessionBtn.setText("Stop Session");
                     isSession = true;
                     //Save session status in preference
-                    MethodUtils.setBooleanPreferences(getActivity(), "isSessionStart", true);
+                    MethodUtils.setBooleanPreferences(getActivity(), AppConstant.IS_SESSION_START, true);
 
                     //Start timer
                     startTimer(0);
@@ -228,7 +229,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     startSessionBtn.setText("Stop Session");
 
                     //Save session status in preference
-                    MethodUtils.setBooleanPreferences(getActivity(), "isSessionStart", true);
+                    MethodUtils.setBooleanPreferences(getActivity(), AppConstant.IS_SESSION_START, true);
 
                     isSession = true;
                 }
@@ -304,7 +305,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         isSession = true;
 
                         //Save session status in preference
-                        MethodUtils.setBooleanPreferences(getActivity(), "isSessionStart", true);
+                        MethodUtils.setBooleanPreferences(getActivity(), AppConstant.IS_SESSION_START, true);
                     }
 
                     //Insert current kicked details into db
@@ -363,7 +364,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     addNotesTxt.setText(notesEditText.getText().toString());
                     // Saved in preferences as well, so the notes outlive recreation and go into
                     // the master record when the session stops.
-                    MethodUtils.setStringPreferences(getActivity(), "addNotes", notesEditText.getText().toString());
+                    MethodUtils.setStringPreferences(getActivity(), AppConstant.ADD_NOTES, notesEditText.getText().toString());
                 }
             }
         });
@@ -449,13 +450,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 startSessionBtn.setText("Start Session");
 
                 //Save session status in preference
-                MethodUtils.setBooleanPreferences(getActivity(), "isSessionStart", false);
+                MethodUtils.setBooleanPreferences(getActivity(), AppConstant.IS_SESSION_START, false);
                 isSession = false;
 
                 // Resets the count and the notes, both stored and in memory, so the next session
                 // starts at kick 1 with no notes.
-                MethodUtils.setIntegerPreferences(getActivity(), "kickId", 0);
-                MethodUtils.setStringPreferences(getActivity(), "addNotes", "");
+                MethodUtils.setIntegerPreferences(getActivity(), AppConstant.KICK_ID, 0);
+                MethodUtils.setStringPreferences(getActivity(), AppConstant.ADD_NOTES, "");
                 kickId = 0;
                 addNotesTxt.setText("");
 
@@ -581,7 +582,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             kickId = kickId + 1;
             // Stored at once, so the count survives recreation, and the timer shows it as "N KICK
             // IN".
-            MethodUtils.setIntegerPreferences(getActivity(), "kickId", kickId);
+            MethodUtils.setIntegerPreferences(getActivity(), AppConstant.KICK_ID, kickId);
 
 
             //Kick time is now, moved back by the minutes entered for an earlier kick
@@ -653,7 +654,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             String month = (String) DateFormat.format("MMMM",
                     date);
 
-            String notes = MethodUtils.getStringPreferences(getActivity(), "addNotes");
+            String notes = MethodUtils.getStringPreferences(getActivity(), AppConstant.ADD_NOTES);
 
             MasterKickModel masterKickModel = new MasterKickModel();
             masterKickModel.setGroupId(kickedModelArrayList.get(0).getGroupId());
@@ -680,7 +681,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             String month = (String) DateFormat.format("MMMM",
                     date);
 
-            String notes = MethodUtils.getStringPreferences(getActivity(), "addNotes");
+            String notes = MethodUtils.getStringPreferences(getActivity(), AppConstant.ADD_NOTES);
 
             MasterKickModel masterKickModel = new MasterKickModel();
             masterKickModel.setGroupId("");
