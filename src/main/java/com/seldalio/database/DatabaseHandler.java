@@ -464,22 +464,22 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * division drops an odd second. Input not in "H:M:S" form, such as the "0" default, returns
      * "0". Parts that are not numbers throw NumberFormatException.
      */
-    public static String avgSession(String MAX_TIME, String MIN_TIME){
+    public static String avgSession(String maxTime, String minTime){
         String answer_value = "0";
-        String[] temp1 = MAX_TIME.split(":")   ;
-        String[] temp2 = MIN_TIME.split(":") ;
+        String[] maxParts = maxTime.split(":")   ;
+        String[] minParts = minTime.split(":") ;
 
-        if ( temp1.length == 3 && temp2.length == 3 ){
+        if ( maxParts.length == 3 && minParts.length == 3 ){
 
             ArrayList<Integer> values = new ArrayList<>();
 
-            values.add( Integer.parseInt(temp1[0]) * 3600);
-            values.add( Integer.parseInt(temp1[1]) * 60);
-            values.add( Integer.parseInt(temp1[2]));
+            values.add( Integer.parseInt(maxParts[0]) * 3600);
+            values.add( Integer.parseInt(maxParts[1]) * 60);
+            values.add( Integer.parseInt(maxParts[2]));
 
-            values.add( Integer.parseInt(temp2[0]) * 3600);
-            values.add( Integer.parseInt(temp2[1]) * 60);
-            values.add( Integer.parseInt(temp2[2]));
+            values.add( Integer.parseInt(minParts[0]) * 3600);
+            values.add( Integer.parseInt(minParts[1]) * 60);
+            values.add( Integer.parseInt(minParts[2]));
 
             int total_value = values.get(0)+values.get(1)+values.get(2)+
                     values.get(3)+values.get(4)+values.get(5);

@@ -444,9 +444,9 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
      */
     public void deleteDialog(){
 
-        LayoutInflater getinflater = getActivity().getLayoutInflater();
+        LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         // Inflated with a null root because the dialog supplies its own parent.
-        View deleteDialogView = getinflater.inflate(R.layout.delete_history_dialog, null, false);
+        View deleteDialogView = layoutInflater.inflate(R.layout.delete_history_dialog, null, false);
 
         LinearLayout dialogBackgroundLayout=(LinearLayout)deleteDialogView.findViewById(R.id.dialogBackgroundLayout);
         // This local shadows the field view1 and refers to the divider inside the dialog, not the
@@ -455,7 +455,7 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
         Button noButton = (Button) deleteDialogView.findViewById(R.id.no_btn);
         Button yesButton = (Button) deleteDialogView.findViewById(R.id.yes_btn);
 
-        final AlertDialog builder = new AlertDialog.Builder(getActivity())
+        final AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                 .setView(deleteDialogView).setCancelable(false).create();
 
         String light_color= MethodUtils.getStringPreferences(getActivity(),"light_color");
@@ -468,18 +468,18 @@ public class StatsFragment extends Fragment implements View.OnClickListener {
 
         // Listeners attached after show still receive every click, because clicks are delivered
         // later on the main thread.
-        builder.show();
+        alertDialog.show();
 
         noButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                builder.dismiss();
+                alertDialog.dismiss();
             }
         });
 
         yesButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The dialog is dismissed before deleteEntireRecords runs.
-                builder.dismiss();
+                alertDialog.dismiss();
 
                 databaseHandler.deleteEntireRecords();
 
