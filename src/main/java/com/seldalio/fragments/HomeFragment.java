@@ -136,7 +136,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 //Change button text to stop session
                 startSessionBtn.setText("Stop Session");
                 //Restart Timer from the start stored when the session began
-                startSessionDateTime = MethodUtils.getStringPreferences(getActivity(), "startSessionDateTime");
+                startSessionDateTime = MethodUtils.getStringPreferences(getActivity(), AppConstant.START_SESSION_DATE_TIME);
                 try {
                     StartTime = SystemClock.uptimeMillis() - (System.currentTimeMillis()
                             - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(startSessionDateTime).getTime());
@@ -477,7 +477,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         startSessionDateTime = simpleDateFormat.format(calendar.getTime());
         // Kept so that Home built again while the session runs goes on from this start.
-        MethodUtils.setStringPreferences(getActivity(), "startSessionDateTime", startSessionDateTime);
+        MethodUtils.setStringPreferences(getActivity(), AppConstant.START_SESSION_DATE_TIME, startSessionDateTime);
 
         // Backdating StartTime makes the elapsed time include the earlier minutes. For example, 10
         // minutes subtracts 600000 ms.

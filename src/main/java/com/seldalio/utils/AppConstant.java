@@ -7,4 +7,5 @@ public interface AppConstant {
     String IS_SESSION_START = "isSessionStart";
     String KICK_ID = "kickId";
     String ADD_NOTES = "addNotes";
+    String START_SESSION_DATE_TIME = "startSessionDateTime";
 }
